@@ -1,7 +1,7 @@
 package org.valmevex.bencoding.bencode.types;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.valmevex.bencoding.bencode.BElement;
@@ -12,7 +12,7 @@ import org.valmevex.bencoding.bencode.BReader;
  *  - It is required to have byte strings as keys.
  *  - The map needs to be alphabetically sorted according to the keys.
  */
-public class BMap extends HashMap<BString,BElement> implements BElement {
+public class BMap extends TreeMap<BString,BElement> implements BElement {
 
 	@Override
 	public String encode() {
