@@ -23,11 +23,14 @@ public class BDecoder {
 
 		/***** parsing peers start *****/
 		String peerList = (String) map.get("peers");
+		if (peerList == null) {
+			return map;
+		}
 		List<Map<String, Object>> peerListMap = new ArrayList<Map<String, Object>>();
 		// Peers are recovered from the list's string form, so brackets go first and peers are then
-		// split on "}, ".
+		// split on "}, "; an empty list has no peers.
 		peerList = peerList.replaceAll("[\\{\\[\\]]", "");
-		String[] peers = peerList.split("}, ");
+		String[] peers = peerList.isEmpty() ? new String[0] : peerList.split("}, ");
 
 		for (int i = 0; i < peers.length; i++) {
 			Map<String, Object> peerInfoMap = new HashMap<>();
@@ -35,8 +38,8 @@ public class BDecoder {
 			String[] peerInfoArray = peer.split(", ");
 
 			for (int j = 0; j < peerInfoArray.length; j++) {
-				String[] peerInfo = peerInfoArray[j].split("=");
-				// Each field must read key=value; a value holding "=" or ", " is split apart.
+				String[] peerInfo = peerInfoArray[j].split("=", 2);
+				// Each field reads key=value, split at the first "="; a value holding ", " is split apart.
 				peerInfoMap.put(peerInfo[0], peerInfo[1]);
 			}
 			peerListMap.add(peerInfoMap);

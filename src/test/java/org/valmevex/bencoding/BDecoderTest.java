@@ -31,12 +31,18 @@ public class BDecoderTest {
 	@Test
 	public void decodeTurnsPeersIntoMaps() {
 		Map<String, Object> map = BDecoder.decode("8:failInfo4:none8:intervali1800e10:incompletei-1e5:peersl"
-				+ "d7:peer_id5:alpha2:ip6:host-a4:porti6881ee"
+				+ "d7:peer_id5:alph=2:ip6:host-a4:porti6881ee"
 				+ "d7:peer_id4:beta2:ip6:host-b4:port4:6882ee");
 		assertEquals("none", map.get("failInfo"));
 		assertEquals("1800", map.get("interval"));
 		assertEquals("-1", map.get("incomplete"));
-		assertEquals(List.of(Map.of("peer_id", "alpha", "ip", "host-a", "port", "6881"),
+		assertEquals(List.of(Map.of("peer_id", "alph=", "ip", "host-a", "port", "6881"),
 				Map.of("peer_id", "beta", "ip", "host-b", "port", "6882")), map.get("peers"));
+	}
+
+	@Test
+	public void decodeWithoutPeers() {
+		assertEquals(Map.of("failInfo", "Reason"), BDecoder.decode("8:failInfo6:Reason"));
+		assertEquals(List.of(), BDecoder.decode("5:peersle").get("peers"));
 	}
 }
